@@ -24,5 +24,6 @@ public class TestGameData extends GameData {
         st.add(new Stage1Builder());
         st.add(new Stage2Builder());
         st.add(new Stage3Builder());
+        st.add(new TestStage1Builder());
     }
 }

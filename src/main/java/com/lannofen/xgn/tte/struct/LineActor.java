@@ -118,9 +118,9 @@ public class LineActor extends Actor {
         float ty = this.id / (this.line.length() + 0.0f);
         float ti = (time / maxtime);
         if (ty > ti || ti > 0.3) return -1;
-        if (ti <= 0.3) return 1;
-        if (ti <= 0.2) return 0.5f;
         if (ti <= 0.1f) return 0.2f;
+        if (ti <= 0.2) return 0.5f;
+        if (ti <= 0.3) return 1;
         return -1;
     }
 

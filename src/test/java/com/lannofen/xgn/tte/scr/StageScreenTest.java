@@ -114,6 +114,18 @@ public class StageScreenTest extends GameHarness {
 	}
 
 	@Test
+	public void grazeQuickensAsTheLineRunsOut() {
+		LineActor la = line(play(0, 0), "AB", true, 10);
+		assertEquals(-1, la.getGrazeTime(), 0);
+		la.time = 2.5f;
+		assertEquals(1, la.getGrazeTime(), 0);
+		la.time = 1.5f;
+		assertEquals(0.5f, la.getGrazeTime(), 0);
+		la.time = 0.5f;
+		assertEquals(0.2f, la.getGrazeTime(), 0);
+	}
+
+	@Test
 	public void escPausesAndXZQuits() {
 		StageScreen s = play(0, 0);
 		frame();

@@ -98,7 +98,7 @@ public class SpellPractiseScreen implements Screen {
 	@Override
 	public void dispose() {
 		
-		VU.disposeAll(st);
+		VU.disposeAll(st, sb);
 	}
 
 	@Override
@@ -141,7 +141,7 @@ public class SpellPractiseScreen implements Screen {
 			app.as.playSound("dialog");
 			if(state == 0) {
 				curId = Math.max(curId - 1,0);
-			}else{
+			}else if(!card.isEmpty()){
 				startId = (startId + card.size() - 1) % card.size();
 				initSpellGroup();
 			}
@@ -151,7 +151,7 @@ public class SpellPractiseScreen implements Screen {
 			app.as.playSound("dialog");
 			if(state == 0) {
 				curId = Math.min(curId + 1,2);
-			}else{
+			}else if(!card.isEmpty()){
 				startId = (startId + 1) % card.size();
 				initSpellGroup();
 			}
@@ -165,7 +165,7 @@ public class SpellPractiseScreen implements Screen {
 					updatePlayer();
 				if(curId == 1)
 					updateDiff();
-			}else{
+			}else if(!card.isEmpty()){
 				startId = (startId + card.size() * PAGE - PAGE) % card.size();
 				initSpellGroup();
 			}
@@ -179,7 +179,7 @@ public class SpellPractiseScreen implements Screen {
 					updatePlayer();
 				if(curId == 1)
 					updateDiff();
-			}else{
+			}else if(!card.isEmpty()){
 				startId = (startId + PAGE) % card.size();
 				initSpellGroup();
 			}

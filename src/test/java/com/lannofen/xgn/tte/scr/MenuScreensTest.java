@@ -86,6 +86,17 @@ public class MenuScreensTest extends GameHarness {
 	}
 
 	@Test
+	public void spellPractiseListsNothingAndGoesBack() {
+		app.callSpellPractise();
+		frame(Keys.Z);
+		frame(Keys.DOWN);
+		frame(Keys.LEFT);
+		frame(Keys.X);
+		frame(Keys.X);
+		assertTrue(app.getScreen() instanceof StartScreen);
+	}
+
+	@Test
 	public void stagePractisePlaysTheChosenStage() {
 		app.callStagePractise();
 		frame(Keys.DOWN);

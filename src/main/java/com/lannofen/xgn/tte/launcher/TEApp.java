@@ -162,7 +162,7 @@ public class TEApp extends Game {
 	@Override
 	public void dispose(){
 		super.dispose();
-		VU.disposeAll(stScr, ccScr, stgScr, endScr, musScr);
+		VU.disposeAll(stScr, ccScr, stgScr, endScr, musScr, stpScr, scpScr, setScr);
 		VU.disposeAll(am);
 	}
 	

@@ -47,7 +47,7 @@ public class SettingScreen implements Screen{
 
 	@Override
 	public void dispose() {
-		VU.disposeAll(st);
+		VU.disposeAll(st, sb);
 	}
 
 	@Override

@@ -73,7 +73,7 @@ public class StagePractiseScreen implements Screen{
 	@Override
 	public void dispose() {
 		
-		VU.disposeAll(st);
+		VU.disposeAll(st, sb);
 	}
 
 	@Override

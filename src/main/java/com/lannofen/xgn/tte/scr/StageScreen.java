@@ -206,7 +206,7 @@ public class StageScreen implements Screen {
 	}
 	@Override
 	public void dispose() {
-		VU.disposeAll(left, extra, ui, right);
+		VU.disposeAll(left, extra, ui, right, esc);
 	}
 	@Override
 	public void hide() {
